@@ -1,0 +1,14 @@
+package world.respect.app.view.catalog.opdsfeeddetail
+
+import world.respect.lib.opds.model.Publication
+import world.respect.lib.opds.model.ext.OpdsFeedItemIndex
+
+internal class PublicationLongPress(
+    private val onLongPressPublication: (OpdsFeedItemIndex) -> Unit,
+    private val feedItemIndex: OpdsFeedItemIndex,
+): Function1<Publication, Unit> {
+    override fun invoke(@Suppress("unused") publication: Publication) {
+        // Ignores the publication passed in; reports the feed item index fixed at construction.
+        onLongPressPublication(feedItemIndex)
+    }
+}
