@@ -38,11 +38,11 @@ class NavigationItemContent(
         }
 
         NavigationListItem(
-            opdsLink = link,
-            showCheckbox = showNavigationCheckboxes,
+            link = link,
+            isInSelectionMode = showNavigationCheckboxes,
             isSelected = navigationSelected,
-            onItemClick = onItemClick,
-            onItemLongPress = onItemLongPress,
+            onClick = onItemClick,
+            onLongClick = onItemLongPress,
         )
     }
 }

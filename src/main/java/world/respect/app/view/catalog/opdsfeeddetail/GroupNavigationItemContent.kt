@@ -8,7 +8,7 @@ import world.respect.lib.opds.model.ReadiumLink
 import world.respect.lib.opds.model.ext.OpdsFeedItemIndex
 import world.respect.shared.viewmodel.catalog.opdsfeeddetail.OpdsFeedDetailUiState
 
-class NavigationItemContent(
+class GroupNavigationItemContent(
     val items: List<ReadiumLink>,
     private val groupIndex: Int,
     private val uiState: OpdsFeedDetailUiState,

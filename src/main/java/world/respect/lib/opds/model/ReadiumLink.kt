@@ -1,0 +1,9 @@
+package world.respect.lib.opds.model
+
+/**
+ * A link of an OPDS feed. A list row shows its title, or the href when it has none.
+ */
+data class ReadiumLink(
+    val href: String,
+    val title: String? = null,
+)
