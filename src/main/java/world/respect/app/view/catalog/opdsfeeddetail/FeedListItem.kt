@@ -48,11 +48,12 @@ private fun FeedListItem(
 ) {
     ListItem(
         modifier = Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick),
-        headlineContent = { Text(title) },
         leadingContent = if (isInSelectionMode) {
             { Checkbox(checked = isSelected, onCheckedChange = { onClick() }) }
         } else {
             null
         },
-    )
+    ) {
+        Text(title)
+    }
 }

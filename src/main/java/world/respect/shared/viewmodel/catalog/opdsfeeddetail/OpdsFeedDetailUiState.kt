@@ -1,8 +1,10 @@
 package world.respect.shared.viewmodel.catalog.opdsfeeddetail
 
+import world.respect.lib.opds.model.OpdsFeed
 import world.respect.lib.opds.model.ext.OpdsFeedItemIndex
 
 data class OpdsFeedDetailUiState(
+    val feed: OpdsFeed,
     val selectedNavigationIndexes: Set<OpdsFeedItemIndex> = emptySet(),
     val selectedPublicationIndexes: Set<OpdsFeedItemIndex> = emptySet(),
 ) {
