@@ -17,7 +17,9 @@ fun NavigationListItem(
     onClick: (ReadiumLink) -> Unit,
     onLongClick: () -> Unit,
 ) {
-    FeedListItem(link.title ?: link.href, isInSelectionMode, isSelected, { onClick(link) }, onLongClick)
+    FeedListItem(
+        link.title ?: link.href, isInSelectionMode, isSelected, { onClick(link) }, onLongClick,
+    )
 }
 
 @Composable

@@ -19,9 +19,12 @@ fun OpdsFeedDetailScreen(viewModel: OpdsFeedDetailViewModel) {
     LazyColumn {
         // Navigation rows are keyed by their feed item index, which no other row repeats.
         val navigationContent = NavigationItemContent(
-            feed.navigation, uiState, viewModel::onClickNavigation, viewModel::onLongPressNavigation,
+            feed.navigation, uiState,
+            viewModel::onClickNavigation, viewModel::onLongPressNavigation,
         )
-        val navigationKey = NavigationItemKey({ index, _ -> OpdsFeedItemIndex(-1, index) }, feed.navigation)
+        val navigationKey = NavigationItemKey(
+            { index, _ -> OpdsFeedItemIndex(-1, index) }, feed.navigation,
+        )
         items(
             count = feed.navigation.size,
             key = navigationKey::invoke,
@@ -43,11 +46,14 @@ fun OpdsFeedDetailScreen(viewModel: OpdsFeedDetailViewModel) {
             val groupKey = NavigationItemKey(
                 { index, _ -> OpdsFeedItemIndex(groupIndex, index) }, group.navigation,
             )
-            items(count = group.navigation.size, key = groupKey::invoke) { index -> groupContent(this, index) }
+            items(count = group.navigation.size, key = groupKey::invoke) { index ->
+                groupContent(this, index)
+            }
         }
 
         val publicationContent = PublicationItemContent(
-            feed.publications, uiState, viewModel::onClickPublication, viewModel::onLongPressPublication,
+            feed.publications, uiState,
+            viewModel::onClickPublication, viewModel::onLongPressPublication,
         )
         items(count = feed.publications.size) { index -> publicationContent(this, index) }
     }

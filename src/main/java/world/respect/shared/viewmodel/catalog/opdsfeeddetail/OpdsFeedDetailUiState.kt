@@ -17,5 +17,6 @@ data class OpdsFeedDetailUiState(
 
     fun isNavigationSelected(index: OpdsFeedItemIndex): Boolean = index in selectedNavigationIndexes
 
-    fun isPublicationSelected(index: OpdsFeedItemIndex): Boolean = index in selectedPublicationIndexes
+    fun isPublicationSelected(index: OpdsFeedItemIndex): Boolean =
+        index in selectedPublicationIndexes
 }

@@ -31,9 +31,11 @@ class OpdsFeedDetailScreenTest {
         rule.setContent { OpdsFeedDetailScreen(viewModel) }
     }
 
-    private fun longPress(text: String) = rule.onNodeWithText(text).performTouchInput { longClick() }
+    private fun longPress(text: String) =
+        rule.onNodeWithText(text).performTouchInput { longClick() }
 
-    private fun assertCheckboxCount(count: Int) = rule.onAllNodes(isToggleable()).assertCountEquals(count)
+    private fun assertCheckboxCount(count: Int) =
+        rule.onAllNodes(isToggleable()).assertCountEquals(count)
 
     @Test
     fun feedNavigationLongPressSelectsAndClickInSelectionModeUnselects() {
