@@ -23,24 +23,22 @@ class NavigationItemContent(
         // index must be within items; an out-of-range index throws.
         val link = items[index]
         // Navigation links are not part of a group, hence group index -1
-        val onClickNavigationIndex = OpdsFeedItemIndex(-1, index)
-        val showNavigationCheckboxes = uiState.showNavigationCheckboxes
-        // Selection is looked up with the same group -1 index, so selections must be stored under
-        // it.
-        val navigationSelected = uiState.isNavigationSelected(onClickNavigationIndex)
+        val feedItemIndex = OpdsFeedItemIndex(-1, index)
         // Keyed on the callback and the index, so recomposition reuses the wrapper until either
         // changes.
-        val onItemClick = remember(onClickNavigation, onClickNavigationIndex) {
-            NavigationLinkClick(onClickNavigation, onClickNavigationIndex)
+        val onItemClick = remember(onClickNavigation, feedItemIndex) {
+            NavigationLinkClick(onClickNavigation, feedItemIndex)
         }
-        val onItemLongPress = remember(onLongPressNavigation, onClickNavigationIndex) {
-            NavigationLongPressAction(onLongPressNavigation, onClickNavigationIndex)
+        val onItemLongPress = remember(onLongPressNavigation, feedItemIndex) {
+            NavigationLongPressAction(onLongPressNavigation, feedItemIndex)
         }
 
         NavigationListItem(
             link = link,
-            isInSelectionMode = showNavigationCheckboxes,
-            isSelected = navigationSelected,
+            isInSelectionMode = uiState.showNavigationCheckboxes,
+            // Selection is looked up with the same group -1 index, so selections must be stored
+            // under it.
+            isSelected = uiState.isNavigationSelected(feedItemIndex),
             onClick = onItemClick,
             onLongClick = onItemLongPress,
         )
