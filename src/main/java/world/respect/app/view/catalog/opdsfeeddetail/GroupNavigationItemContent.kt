@@ -17,7 +17,7 @@ class GroupNavigationItemContent(
 ) {
 
     @Composable
-    operator fun invoke(item: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Pairs groupIndex with the position inside that group, so the same position in different
         // groups gives different indexes.
         val feedItemIndex = OpdsFeedItemIndex(groupIndex, index)

@@ -23,7 +23,7 @@ class PublicationItemContent(
      * index must be a valid position in items, or the lookup throws.
      */
     @Composable
-    operator fun invoke(item: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Publications listed directly in the feed belong to no group (-1)
         val feedItemIndex = OpdsFeedItemIndex(-1, index)
         // The click lambdas are remembered per callback and index, so recomposition reuses them
