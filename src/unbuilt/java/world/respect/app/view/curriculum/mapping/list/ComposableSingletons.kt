@@ -14,10 +14,10 @@ import world.respect.shared.generated.resources.more_options
  * Keeping the lambda in an object gives one shared instance, so every use passes the same
  * reference and the caller can skip recomposition.
  */
-object `ComposableSingletons$CurriculumMappingListScreenKt` {
+object ComposableSingletons {
 
     // Overflow menu icon shared by the curriculum mapping list screen
-    internal val `lambda$246384794`: ComposableLambda = composableLambdaInstance(
+    internal val moreOptionsIcon: ComposableLambda = composableLambdaInstance(
         key = 246384794,
         tracked = false,
         block = @Composable {
